@@ -26,7 +26,7 @@ suspend fun PipelineContext<Unit, ApplicationCall>.respondMongoHealth() {
             call.respondText(response)
         }
     }
-    catch(error: Error) {
+    catch(error: Throwable) {
         // Gson escapes the embedded quote and error text, so the body remains valid JSON.
         var data = HealthCheck("Failed \" "+ error, "Running")
         var gson = Gson()
