@@ -11,9 +11,9 @@ import io.ktor.util.pipeline.PipelineContext
  */
 suspend fun PipelineContext<Unit, ApplicationCall>.respondMongoHealth() {
     try {
-        var collectionLength = mongoDataService.allFromCollection(collectionName)
+        var documents = mongoDataService.allFromCollection(collectionName)
         // An empty collection is reported apart from Connected.
-        if (collectionLength.size < 1){
+        if (documents.size < 1){
             var data = HealthCheck("Empty Collection", "Running")
             var gson = Gson()
             var response = gson.toJson(data)
